@@ -20,6 +20,7 @@ class Handler(BaseHTTPRequestHandler):
             self.answer({"hash": uuid.uuid4().hex, "visitor": {"hash": self.headers.get("X-Udemy-Visitor", uuid.uuid4().hex)},
                          "country": {"id": os.environ.get("STUB_COUNTRY", "US")}})
         else:
-            self.answer(DEVICES.append({"event": self.path[9:], "device": json.loads(body)}) or {})
+            DEVICES.append({"event": self.path[9:], "device": json.loads(body)})
+            self.answer({})
 
 ThreadingHTTPServer(("127.0.0.1", 8089), Handler).serve_forever()
