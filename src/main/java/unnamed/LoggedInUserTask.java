@@ -12,7 +12,7 @@ import retrofit.RetrofitError;
 public class LoggedInUserTask extends AsyncTask<Void, Void, User> {
     final SplashActivity activity;
 
-    public LoggedInUserTask(SplashRunnable runnable, SplashActivity activity) {
+    public LoggedInUserTask(SplashActivity activity) {
         this.activity = activity;
     }
 

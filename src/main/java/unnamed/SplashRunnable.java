@@ -31,7 +31,7 @@ public class SplashRunnable implements Runnable {
                     "com.udemy.android.sa.learnBuildingYourOwn.user.bearer_token", null);
             activity.application.mLoggedUserEmail = sp.getString(
                     "com.udemy.android.sa.learnBuildingYourOwn.user.logged_in_user_email", null);
-            (new LoggedInUserTask(this, activity)).execute();
+            new LoggedInUserTask(activity).execute();
             return;
         }
 
