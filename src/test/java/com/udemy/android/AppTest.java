@@ -26,7 +26,7 @@ import unnamed.*;
 public class AppTest {
     static final String KEY = "com.udemy.android.sa.learnBuildingYourOwn.", LINK = "udemy://lecture?url=a&type=";
     UdemyApplication app = UdemyApplication.getInstance();
-    SharedPreferences prefs = app.getSharedPreferences("UserInfo", 0);
+    SharedPreferences prefs = app.getSharedPreferences("UserInfo", Context.MODE_PRIVATE);
 
     void idle() {
         for (int i = 0; i < 40; i++) {
@@ -48,7 +48,7 @@ public class AppTest {
     @Test
     public void launch() {
         assertEquals(".lecture.LectureActivity", launch("token-ann", LINK));
-        assertEquals(1, UdemyApplication.getCurrentUser(app).getId().intValue());
+        assertEquals(1, app.currentUser.getId().intValue());
         assertEquals(".LoginActivity", launch("unknown", LINK));
         assertEquals(".lecture.LectureActivity", launch(null, LINK));
         prefs.edit().putBoolean("deeplink_needs_logged_in_user", true).commit();
@@ -82,17 +82,17 @@ public class AppTest {
 
     @Test
     public void lectureTitle() {
-        for (String orientation : new String[] {"port", "land"}) {
-            RuntimeEnvironment.setQualifiers(orientation);
+        for (boolean land : new boolean[] {false, true}) {
+            RuntimeEnvironment.setQualifiers(land ? "land" : "port");
             for (String type : new String[] {"article", "pdf", "video", "mashup"}) {
                 LectureFragment fragment = (LectureFragment) Robolectric.buildActivity(LectureActivity.class,
                         new Intent(null, Uri.parse(LINK + type))).setup().get().getFragmentManager().findFragmentById(android.R.id.content);
                 View bar = fragment.mLectureActionBarBg, content = ((ViewGroup) fragment.getView()).getChildAt(1);
-                assertEquals(orientation == "land", bar.getVisibility() == View.GONE);
+                assertEquals(land, bar.getVisibility() == View.GONE);
                 bar.setVisibility(View.GONE);
                 content.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
                 content.performClick();
-                assertEquals(orientation == "land", bar.getVisibility() == View.VISIBLE);
+                assertEquals(land, bar.getVisibility() == View.VISIBLE);
                 assertTrue(!(fragment instanceof VideoLectureFragment) || ((VideoLectureFragment) fragment).controller.isShowing());
             }
         }
