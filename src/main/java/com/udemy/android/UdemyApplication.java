@@ -20,7 +20,6 @@ import retrofit.http.GET;
 import retrofit.http.POST;
 import retrofit.http.Path;
 import retrofit.mime.TypedByteArray;
-import retrofit.mime.TypedInput;
 
 public class UdemyApplication extends Application {
     static UdemyApplication instance;
@@ -37,7 +36,7 @@ public class UdemyApplication extends Application {
         User getLoggedInUser();
 
         @POST("/devices/{event}")
-        Response registerDevice(@Path("event") String eventName, @Body TypedInput device);
+        Response registerDevice(@Path("event") String eventName, @Body TypedByteArray device);
     }
 
     public static UdemyApplication getInstance() {
