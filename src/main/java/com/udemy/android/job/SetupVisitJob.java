@@ -1,5 +1,7 @@
 package com.udemy.android.job;
 
+import android.text.format.DateUtils;
+
 import com.udemy.android.UdemyApplication;
 
 import unnamed.SetupVisitCallback;
@@ -18,6 +20,6 @@ public class SetupVisitJob implements Runnable {
     }
 
     public static void updateVisitRefreshTimer(UdemyApplication application) {
-        application.addToSharedPref(REFRESH_TIME, String.valueOf(System.currentTimeMillis() + 86400000L));
+        application.addToSharedPref(REFRESH_TIME, String.valueOf(System.currentTimeMillis() + DateUtils.DAY_IN_MILLIS));
     }
 }

@@ -38,7 +38,7 @@ public abstract class LectureFragment extends Fragment {
         LinearLayout layout = new LinearLayout(getActivity());
         layout.setOrientation(LinearLayout.VERTICAL);
         layout.addView(title);
-        layout.addView(createContent(link.getQueryParameter("url")), -1, -1);
+        layout.addView(createContent(link.getQueryParameter("url")), ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         return layout;
     }
 }
